@@ -18,6 +18,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
 
 @SpringBootTest
 @ExtendWith(OutputCaptureExtension.class)
@@ -71,6 +72,7 @@ class DriverTest
 		String username = "jsmith" + suffix ;
 
 		driver.run(username, "pc7", "John Smith " + suffix) ;
+		driver.run("j" + username, "pc8") ;
 
 		assertThat(output.getOut()).contains("OK: username=" + username) ;
 		assertProvisioned(username, "John Smith " + suffix + "-pc7", "DEFAULT", "PC7.AOC.RENBEVEL.GOV") ;
@@ -110,6 +112,9 @@ class DriverTest
 		Integer entityId = entity.getEntity_id() ;
 		User user = row(guacamoleDbService.getUsers(), "entity_id", entityId) ;
 		assertThat(user).extracting("disabled", "expired").containsExactly(false, false) ;
+		Object hash = ReflectionTestUtils.getField(user, "password_hash"), salt = ReflectionTestUtils.getField(user, "password_salt") ;
+		assertThat(guacamoleDbService.getUsers()).filteredOn(other -> !other.getUser_id().equals(user.getUser_id())).isNotEmpty()
+			.allSatisfy(other -> assertThat(other).extracting("password_hash", "password_salt").doesNotContain(hash, salt)) ;
 		assertThat(guacamoleDbService.getUserPermissions()).filteredOn("entity_id", entityId)
 			.extracting("affected_user_id", "permission")
 			.containsExactlyInAnyOrder(tuple(user.getUser_id(), "READ"), tuple(user.getUser_id(), "UPDATE")) ;

@@ -11,6 +11,7 @@ import gov.renbevel.remote.desktop.domain.UserPermission;
 import gov.renbevel.remote.desktop.domain.enums.MessageEnum;
 import gov.renbevel.remote.desktop.service.IGuacamoleDbService;
 
+import java.security.SecureRandom;
 import java.sql.Timestamp;
 import java.util.List;
 
@@ -19,6 +20,7 @@ import org.apache.log4j.Logger;
 public class Controller
 {
 	Logger log = Logger.getLogger(Controller.class.getName()) ;
+	private static final SecureRandom random = new SecureRandom() ;
 	private Ids ids ;
 	private IGuacamoleDbService guacamoleDbService ;
 	private String url ;
@@ -197,8 +199,12 @@ public class Controller
 		user.setEntity_id(ids.getEntityId());
 		user.setDisabled(disabled);
 		user.setExpired(expired);
-		user.setPassword_hash(hexStringToByteArray(MessageEnum.UserParameterPasswordHash.getLabel()));
-		user.setPassword_salt(hexStringToByteArray(MessageEnum.UserParameterPasswordSalt.getLabel()));
+		// no password is known for a new user: a random hash and salt of its own, so no two users share a credential
+		byte[] passwordHash = new byte[32], passwordSalt = new byte[32] ;
+		random.nextBytes(passwordHash);
+		random.nextBytes(passwordSalt);
+		user.setPassword_hash(passwordHash);
+		user.setPassword_salt(passwordSalt);
 		user.setPassword_date(new Timestamp(System.currentTimeMillis()));
 		
 		if(guacamoleDbService.createUser(user) == 1)

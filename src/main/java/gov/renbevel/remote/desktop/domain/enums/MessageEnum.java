@@ -13,9 +13,6 @@ public enum MessageEnum
 	ConnectionParameterIgnoreCertValue("true"),
 	ConnectionParameterSecurity("security"),
 	ConnectionParameterSecurityValue("nla"),
-	// the fixed password hash and salt (32 bytes each) that every provisioned user gets
-	UserParameterPasswordHash("FF3EB8B438854CB835CD4A3E07B241A510B1CE57492CE8B3F7CDBD196E6127D2"),
-	UserParameterPasswordSalt("C0ED9ED20C895F7E7E4E16959C3B69CCD584E7C2D0034ABEA2A96126E038F94B"),
 	DefaultGroup("DEFAULT"),
 	AlbdStart("ALBD"),
 	SfedStart("SFED"),
