@@ -110,10 +110,11 @@ class DriverTest
 		Entity entity = row(guacamoleDbService.getEntities(), "name", username) ;
 		assertThat(entity).extracting("type").isEqualTo("USER") ;
 		Integer entityId = entity.getEntity_id() ;
-		User user = row(guacamoleDbService.getUsers(), "entity_id", entityId) ;
+		List<User> users = guacamoleDbService.getUsers() ;
+		User user = row(users, "entity_id", entityId) ;
 		assertThat(user).extracting("disabled", "expired").containsExactly(false, false) ;
 		Object hash = ReflectionTestUtils.getField(user, "password_hash"), salt = ReflectionTestUtils.getField(user, "password_salt") ;
-		assertThat(guacamoleDbService.getUsers()).filteredOn(other -> !other.getUser_id().equals(user.getUser_id())).isNotEmpty()
+		assertThat(users).filteredOn(other -> !other.getUser_id().equals(user.getUser_id())).isNotEmpty()
 			.allSatisfy(other -> assertThat(other).extracting("password_hash", "password_salt").doesNotContain(hash, salt)) ;
 		assertThat(guacamoleDbService.getUserPermissions()).filteredOn("entity_id", entityId)
 			.extracting("affected_user_id", "permission")
