@@ -70,7 +70,7 @@ public class Controller
 		connectionPermission.setConnection_id(ids.getConnectionId());
 		connectionPermission.setPermission(MessageEnum.ReadConnectionPermission.getLabel());
 
-		if (guacamoleDbService.createConnectionPermission((connectionPermission)) == 1)
+		if (guacamoleDbService.createConnectionPermission(connectionPermission) == 1)
 			return true;
 
 		return false ;
@@ -119,7 +119,7 @@ public class Controller
 		connectionGroupPermission.setConnection_group_id(ids.getGroupId());
 		connectionGroupPermission.setPermission(MessageEnum.ReadConnectionGroupPermission.getLabel());
 
-		if (guacamoleDbService.createConnectionGroupPermisssion((connectionGroupPermission)) == 1)
+		if (guacamoleDbService.createConnectionGroupPermisssion(connectionGroupPermission) == 1)
 			return true;
 
 		return false ;
